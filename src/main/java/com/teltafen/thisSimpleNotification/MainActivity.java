@@ -62,9 +62,8 @@ public class MainActivity extends Activity implements IGCUserPeer {
     @Override // mono.android.IGCUserPeer
     public void monodroidClearReferences() {
         // The list is kept for reuse. Calling this before any add does nothing.
-        ArrayList arrayList = this.refList;
-        if (arrayList != null) {
-            arrayList.clear();
+        if (this.refList != null) {
+            this.refList.clear();
         }
     }
 }

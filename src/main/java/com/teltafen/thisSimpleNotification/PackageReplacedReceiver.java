@@ -50,9 +50,8 @@ public class PackageReplacedReceiver extends BroadcastReceiver implements IGCUse
 
     @Override // mono.android.IGCUserPeer
     public void monodroidClearReferences() {
-        ArrayList arrayList = this.refList;
-        if (arrayList != null) {
-            arrayList.clear();
+        if (this.refList != null) {
+            this.refList.clear();
         }
     }
 }

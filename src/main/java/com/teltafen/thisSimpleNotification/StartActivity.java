@@ -114,9 +114,8 @@ public class StartActivity extends AppCompatActivity implements IGCUserPeer {
     @Override // mono.android.IGCUserPeer
     public void monodroidClearReferences() {
         // Clearing keeps the list allocated. A null list means nothing was ever added.
-        ArrayList arrayList = this.refList;
-        if (arrayList != null) {
-            arrayList.clear();
+        if (this.refList != null) {
+            this.refList.clear();
         }
     }
 }
