@@ -24,7 +24,7 @@ public class StartActivity extends AppCompatActivity implements IGCUserPeer {
     public static final String __md_methods = "n_onCreate:(Landroid/os/Bundle;)V:GetOnCreate_Landroid_os_Bundle_Handler\nn_onConfigurationChanged:(Landroid/content/res/Configuration;)V:GetOnConfigurationChanged_Landroid_content_res_Configuration_Handler\nn_onPause:()V:GetOnPauseHandler\nn_onResume:()V:GetOnResumeHandler\nn_onDestroy:()V:GetOnDestroyHandler\nn_onActivityResult:(IILandroid/content/Intent;)V:GetOnActivityResult_IILandroid_content_Intent_Handler\nn_onBackPressed:()V:GetOnBackPressedHandler\nn_onCreateOptionsMenu:(Landroid/view/Menu;)Z:GetOnCreateOptionsMenu_Landroid_view_Menu_Handler\n";
     private ArrayList refList;
 
-    private native void n_onActivityResult(int i, int i2, Intent intent);
+    private native void n_onActivityResult(int requestCode, int resultCode, Intent data);
 
     private native void n_onBackPressed();
 
@@ -52,13 +52,12 @@ public class StartActivity extends AppCompatActivity implements IGCUserPeer {
         }
     }
 
-    public StartActivity(int i) {
+    public StartActivity(int contentLayoutId) {
         // Java requires super first. AppCompatActivity takes the int as a content layout id.
-        super(i);
+        super(contentLayoutId);
         if (getClass() == StartActivity.class) {
             // The managed signature System.Int32 must line up with the one-element argument array.
-            // For example, i=5 passes {5}.
-            TypeManager.Activate("ThisSimpleNotification.MainActivity, ThisSimpleNotification", "System.Int32, mscorlib", this, new Object[]{Integer.valueOf(i)});
+            TypeManager.Activate("ThisSimpleNotification.MainActivity, ThisSimpleNotification", "System.Int32, mscorlib", this, new Object[]{contentLayoutId});
         }
     }
 
@@ -88,8 +87,8 @@ public class StartActivity extends AppCompatActivity implements IGCUserPeer {
     }
 
     @Override // android.app.Activity
-    public void onActivityResult(int i, int i2, Intent intent) {
-        n_onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        n_onActivityResult(requestCode, resultCode, data);
     }
 
     @Override // android.app.Activity
